@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's TagKey.
+package net.minecraft.tags;
+
+public record TagKey(String name) {}
