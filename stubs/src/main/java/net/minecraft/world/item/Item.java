@@ -24,10 +24,7 @@ public class Item {
     }
 
     public static class Properties {
-        int stackSize = 64;
-
         public Properties m_41487_(int size) {
-            stackSize = size;
             return this;
         }
     }
